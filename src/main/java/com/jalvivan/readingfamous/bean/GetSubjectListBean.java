@@ -1,0 +1,4 @@
+package com.jalvivan.readingfamous.bean;
+
+public class GetSubjectListBean {
+}

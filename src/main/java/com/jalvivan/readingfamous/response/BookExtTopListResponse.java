@@ -1,0 +1,4 @@
+package com.jalvivan.readingfamous.response;
+
+public class BookExtTopListResponse extends BookListResponse {
+}

@@ -1,0 +1,6 @@
+package com.jalvivan.readingfamous.response;
+
+import com.jalvivan.readingfamous.base.BaseResponse;
+
+public class SubjectResponse extends BaseResponse {
+}
