@@ -1,10 +1,10 @@
 package com.jalvivan.readingfamous.ui.fragment;
 
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.readingfamous.R;
 import com.jalvivan.readingfamous.base.BaseMvpFragment;
@@ -81,11 +81,7 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
             case R.id.tv_version:
                 VersionUpdataBean bean = new VersionUpdataBean();
                 VersionUpdataBean.VersionParam param = new VersionUpdataBean.VersionParam();
-                try {
-                    param.setVersionCode(getActivity().getPackageManager().getPackageInfo(getActivity().getPackageName(), 0).versionCode);
-                } catch (PackageManager.NameNotFoundException e) {
-                    e.printStackTrace();
-                }
+                param.setVersionCode(AppUtils.getAppVersionCode());
                 bean.setParam(param);
                 mPresenter.settingVersion(bean);
                 break;
