@@ -1,5 +1,6 @@
 package com.jalvivan.readingfamous;
 
+import static com.jalvivan.readingfamous.TestHelper.assertStarted;
 import static com.jalvivan.readingfamous.TestHelper.item;
 import static com.jalvivan.readingfamous.TestHelper.nextStarted;
 import static com.jalvivan.readingfamous.TestHelper.signedInWithWechat;
@@ -103,7 +104,7 @@ public class FamousWorksTest {
         assertEquals("2. 春晓", ((TextView) item(pieces, 1)).getText().toString());
 
         item(pieces, 1).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        assertStarted(detail, LoginActivity.class);
         signedInWithWechat();
         item(pieces, 1).performClick();
         Intent play = nextStarted(detail);

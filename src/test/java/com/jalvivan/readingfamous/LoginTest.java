@@ -1,6 +1,6 @@
 package com.jalvivan.readingfamous;
 
-import static com.jalvivan.readingfamous.TestHelper.nextStarted;
+import static com.jalvivan.readingfamous.TestHelper.assertStarted;
 import static com.jalvivan.readingfamous.TestHelper.prefs;
 import static com.jalvivan.readingfamous.TestHelper.start;
 import static com.jalvivan.readingfamous.TestHelper.startMain;
@@ -65,7 +65,7 @@ public class LoginTest {
         NotLoginActivity notLogin = start(NotLoginActivity.class, new Intent());
         assertEquals("未登录请先登录", text(notLogin, R.id.tv_context));
         notLogin.findViewById(R.id.tv_context).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(notLogin).getComponent().getClassName());
+        assertStarted(notLogin, LoginActivity.class);
         assertTrue(notLogin.isFinishing());
     }
 }

@@ -1,5 +1,6 @@
 package com.jalvivan.readingfamous;
 
+import static com.jalvivan.readingfamous.TestHelper.assertStarted;
 import static com.jalvivan.readingfamous.TestHelper.nextStarted;
 import static com.jalvivan.readingfamous.TestHelper.prefs;
 import static com.jalvivan.readingfamous.TestHelper.startMain;
@@ -60,7 +61,7 @@ public class MainActivityTest {
             }
         }
         activity.findViewById(R.id.ll_main_tab).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertStarted(activity, LoginActivity.class);
         assertFalse(activity.findViewById(R.id.ll_main_tab).isSelected());
         assertTrue(activity.findViewById(R.id.ll_main_tab4).isSelected());
     }

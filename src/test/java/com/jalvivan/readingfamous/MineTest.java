@@ -1,5 +1,6 @@
 package com.jalvivan.readingfamous;
 
+import static com.jalvivan.readingfamous.TestHelper.assertStarted;
 import static com.jalvivan.readingfamous.TestHelper.nextStarted;
 import static com.jalvivan.readingfamous.TestHelper.signedInWithWechat;
 import static com.jalvivan.readingfamous.TestHelper.start;
@@ -62,7 +63,7 @@ public class MineTest {
         View mine = tab(activity, MineFragment.class);
         assertEquals("未登录", state(mine));
         mine.findViewById(R.id.tv_vip).performClick();
-        assertEquals(NotLoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertStarted(activity, NotLoginActivity.class);
         mine.findViewById(R.id.tv_version).performClick();
         idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("发现新版本 1.1", toast());
@@ -74,13 +75,13 @@ public class MineTest {
         assertEquals("已登录（Wechat）", state(signedIn));
         assertEquals("普通用户", text(activity, R.id.tv_member));
         signedIn.findViewById(R.id.tv_vip).performClick();
-        assertEquals(VipActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertStarted(activity, VipActivity.class);
 
         signedIn.findViewById(R.id.tv_logout).performClick();
         idleUntil(() -> state(signedIn).equals("未登录"));
         assertEquals("已退出登录", toast());
         activity.findViewById(R.id.ll_main_tab).performClick();
-        assertEquals(LoginActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
+        assertStarted(activity, LoginActivity.class);
     }
 
     @Test
@@ -133,6 +134,6 @@ public class MineTest {
         assertTrue(show.isFinishing());
 
         WXEntryActivity open = start(WXEntryActivity.class, new Intent().putExtra(WechatHandlerActivity.EXTRA_MESSAGE, message));
-        assertEquals(MainActivity.class.getName(), nextStarted(open).getComponent().getClassName());
+        assertStarted(open, MainActivity.class);
     }
 }

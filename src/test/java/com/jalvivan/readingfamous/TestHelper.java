@@ -1,6 +1,7 @@
 package com.jalvivan.readingfamous;
 
 import static com.jalvivan.readingfamous.host.ApiStandIn.idleUntil;
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -76,6 +77,10 @@ public class TestHelper {
 
     public static Intent nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    public static void assertStarted(Activity activity, Class<?> started) {
+        assertEquals(started.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     /**
