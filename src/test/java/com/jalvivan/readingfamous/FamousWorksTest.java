@@ -158,6 +158,9 @@ public class FamousWorksTest {
         star.performClick();
         idleUntil(star::isSelected);
         assertEquals("添加收藏成功", toast());
+        player.findViewById(R.id.iv_player_list).performClick();
+        item(player.findViewById(R.id.rv_list), 1).performClick();
+        idleUntil(() -> !star.isSelected());
 
         View starAgain = player(0).findViewById(R.id.tv_title_right);
         idleUntil(starAgain::isSelected);

@@ -7,9 +7,9 @@ import com.jalvivan.readingfamous.base.BaseResponse;
  */
 public class BookInfo extends BaseResponse {
 
-    private BookListResponse.BookListInfo result;
+    private DailyReadingListResponse.BookListInfo result;
 
-    public BookListResponse.BookListInfo getResult() {
+    public DailyReadingListResponse.BookListInfo getResult() {
         return result;
     }
 }

@@ -22,11 +22,11 @@ public class BookStoreListResponse extends BaseResponse {
         return mRecommend.isSuccess() && mNewest.isSuccess();
     }
 
-    public List<BookListResponse.BookListInfo> getRecommendList() {
+    public List<DailyReadingListResponse.BookListInfo> getRecommendList() {
         return mRecommend.getList();
     }
 
-    public List<BookListResponse.BookListInfo> getNewestList() {
+    public List<DailyReadingListResponse.BookListInfo> getNewestList() {
         return mNewest.getList();
     }
 }

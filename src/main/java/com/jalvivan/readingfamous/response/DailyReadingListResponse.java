@@ -21,7 +21,8 @@ public class DailyReadingListResponse extends BaseResponse implements Serializab
     }
 
     /**
-     * content is the piece's audio URL; lookCount is how many pieces a work holds.
+     * A book or a res-ext item. content is a piece's audio URL; lookCount is how many pieces a
+     * work holds; star 1 means the item is on the user's shelf or collected.
      */
     public static class BookListInfo implements Serializable {
         private String id;
@@ -30,6 +31,7 @@ public class DailyReadingListResponse extends BaseResponse implements Serializab
         private String stDesc;
         private int lookCount;
         private String content;
+        private int star;
         private boolean playing;
 
         public String getId() {
@@ -54,6 +56,10 @@ public class DailyReadingListResponse extends BaseResponse implements Serializab
 
         public String getContent() {
             return content;
+        }
+
+        public int getStar() {
+            return star;
         }
 
         public boolean isPlaying() {

@@ -11,7 +11,7 @@ import com.jalvivan.readingfamous.base.BaseMvpActivity;
 import com.jalvivan.readingfamous.base.BaseResponse;
 import com.jalvivan.readingfamous.bean.RemoveBookBean;
 import com.jalvivan.readingfamous.response.BookInfo;
-import com.jalvivan.readingfamous.response.BookListResponse;
+import com.jalvivan.readingfamous.response.DailyReadingListResponse;
 import com.jalvivan.readingfamous.ui.activity.contract.BookDetailContract;
 import com.jalvivan.readingfamous.ui.activity.presenter.BookDetailPresenter;
 import com.jalvivan.readingfamous.utils.TitleBarUtils;
@@ -70,7 +70,7 @@ public class BookDetailActivity extends BaseMvpActivity<BookDetailPresenter> imp
     @Override
     public void httpCallback(BookInfo data) {
         if (data.isSuccess()) {
-            BookListResponse.BookListInfo book = data.getResult();
+            DailyReadingListResponse.BookListInfo book = data.getResult();
             mTitleBarUtils.setMiddleTitleText(book.getName());
             ((TextView) findViewById(R.id.tv_book_name)).setText(book.getName());
             ((TextView) findViewById(R.id.tv_book_desc)).setText(book.getStDesc());

@@ -332,7 +332,7 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
     }
 
     /**
-     * Called after each previous or next switch so the title button matches the new item.
+     * Called after each switch of piece so the title button matches the new item.
      */
     public void requestItemStar() {
         mPresenter.getStar(mBuddhistSoundListResponse.getList().get(mCurrentItemIndex).getId());
@@ -359,6 +359,7 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
                 //切换歌
                 mMusicPlayerView.setProgress(0);
                 playRecord(mBookListInfos.get(mCurrentItemIndex).getContent());
+                requestItemStar();
                 mLlListLayout.setVisibility(View.GONE);
             }
         });

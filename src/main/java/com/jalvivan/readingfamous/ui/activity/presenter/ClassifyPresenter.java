@@ -11,19 +11,20 @@ public class ClassifyPresenter extends BasePresenter<ClassifyContract.View> impl
      */
     @Override
     public void getList(String rClassId) {
-        GetBookExtTopListBean bean = new GetBookExtTopListBean();
-        GetBookExtTopListBean.BookExtParam param = new GetBookExtTopListBean.BookExtParam();
-        param.setRClassId(rClassId);
-        bean.setParam(param);
-        request(mApiService.getIfChineClassifyData(bean), mView::httpCallback);
+        request(mApiService.getIfChineClassifyData(bean(rClassId, null)), mView::httpCallback);
     }
 
     @Override
     public void getSearchList(String keyword) {
+        request(mApiService.getIfChineClassifyListData(bean(null, keyword)), mView::httpCallback);
+    }
+
+    private static GetBookExtTopListBean bean(String rClassId, String name) {
         GetBookExtTopListBean bean = new GetBookExtTopListBean();
         GetBookExtTopListBean.BookExtParam param = new GetBookExtTopListBean.BookExtParam();
-        param.setName(keyword);
+        param.setRClassId(rClassId);
+        param.setName(name);
         bean.setParam(param);
-        request(mApiService.getIfChineClassifyListData(bean), mView::httpCallback);
+        return bean;
     }
 }
