@@ -54,6 +54,11 @@ public class BookshelfTest {
         detail.findViewById(R.id.tv_shelf).performClick();
         idleUntil(() -> text(detail, R.id.tv_shelf).equals("加入书架"));
         assertEquals("已移出书架", toast());
+
+        prefs().putValue("token", "expired");
+        detail.findViewById(R.id.tv_shelf).performClick();
+        idleUntil(() -> toast().equals("请先登录"));
+        assertEquals("加入书架", text(detail, R.id.tv_shelf));
     }
 
     @Test

@@ -149,6 +149,22 @@ public class FamousWorksTest {
     }
 
     @Test
+    public void playbackErrorStopsThePlayerAndStartPlaysThePieceAgain() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(2000, 0);
+            info.scheduleErrorAtOffset(500, 1, 0);
+            return info;
+        });
+        MusicPlayerActivity player = player(2);
+        View start = player.findViewById(R.id.iv_player_start);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertFalse(start.isSelected());
+        start.performClick();
+        idleUntil(start::isSelected);
+        assertEquals("登鹳雀楼", text(player, R.id.tv_title_left));
+    }
+
+    @Test
     public void collectTogglesAndTheStandInRemembersIt() {
         signedInWithWechat();
         startMain();
