@@ -46,7 +46,7 @@ public class ApiStandIn extends ExternalResource {
     }
 
     @Override
-    protected void after() {
+    public void after() {
         mProcess.destroy();
         try {
             mProcess.waitFor();
@@ -55,9 +55,7 @@ public class ApiStandIn extends ExternalResource {
         }
     }
 
-    /**
-     * The requests so far, each as "METHOD path body".
-     */
+    /** The requests so far, each as "METHOD path body". */
     public List<String> requests() {
         synchronized (mLog) {
             return new ArrayList<>(mLog);

@@ -5,7 +5,6 @@ import static com.jalvivan.readingfamous.host.ApiStandIn.idleUntil;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalvivan.readingfamous.R;
@@ -36,13 +35,6 @@ public class StartApp {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.rv_newest) != null
                 && ((ViewGroup) activity.findViewById(R.id.rv_newest)).getChildCount() > 0);
-        int[] tabs = {R.id.ll_main_tab, R.id.ll_main_tab1, R.id.ll_main_tab2, R.id.ll_main_tab3, R.id.ll_main_tab4};
-        for (int tab : tabs) {
-            LinearLayout view = activity.findViewById(tab);
-            if (view.isSelected()) {
-                System.out.println("Selected tab: " + ((TextView) view.getChildAt(0)).getText());
-            }
-        }
         System.out.println("Screen: " + texts(activity.getWindow().getDecorView(), new ArrayList<String>()));
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {

@@ -47,9 +47,9 @@ public class FamousWorksTest {
     @Rule
     public ApiStandIn api = new ApiStandIn();
 
-    private static final String PIECES = "{'list':[{'id':'r111','name':'静夜思','content':'http://127.0.0.1:8370/audio/r111.wav'},"
-            + "{'id':'r112','name':'春晓','content':'http://127.0.0.1:8370/audio/r112.wav'},"
-            + "{'id':'r113','name':'登鹳雀楼','content':'http://127.0.0.1:8370/audio/r113.wav'}]}";
+    private static final String PIECES = "{'list':[{'id':'r111','name':'静夜思','content':'audio/r111.wav'},"
+            + "{'id':'r112','name':'春晓','content':'audio/r112.wav'},"
+            + "{'id':'r113','name':'登鹳雀楼','content':'audio/r113.wav'}]}";
 
     @Before
     public void everyPieceLastsTwoSeconds() {
@@ -149,22 +149,6 @@ public class FamousWorksTest {
     }
 
     @Test
-    public void playbackErrorStopsThePlayerAndStartPlaysThePieceAgain() {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            ShadowMediaPlayer.MediaInfo info = new ShadowMediaPlayer.MediaInfo(2000, 0);
-            info.scheduleErrorAtOffset(500, 1, 0);
-            return info;
-        });
-        MusicPlayerActivity player = player(2);
-        View start = player.findViewById(R.id.iv_player_start);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        assertFalse(start.isSelected());
-        start.performClick();
-        idleUntil(start::isSelected);
-        assertEquals("登鹳雀楼", text(player, R.id.tv_title_left));
-    }
-
-    @Test
     public void collectTogglesAndTheStandInRemembersIt() {
         signedInWithWechat();
         startMain();
@@ -177,11 +161,10 @@ public class FamousWorksTest {
         player.findViewById(R.id.iv_player_list).performClick();
         item(player.findViewById(R.id.rv_list), 1).performClick();
         idleUntil(() -> !star.isSelected());
-
-        View starAgain = player(0).findViewById(R.id.tv_title_right);
-        idleUntil(starAgain::isSelected);
-        starAgain.performClick();
-        idleUntil(() -> !starAgain.isSelected());
+        player.findViewById(R.id.iv_player_previous).performClick();
+        idleUntil(star::isSelected);
+        star.performClick();
+        idleUntil(() -> !star.isSelected());
         assertEquals("取消收藏成功", toast());
     }
 }

@@ -27,26 +27,20 @@ public class TestHelper {
         return new MySharedPreferences(RuntimeEnvironment.getApplication(), "Shared");
     }
 
-    /**
-     * What a WeChat sign-in leaves behind, so that the next start logs in as that user.
-     */
+    /** What a WeChat sign-in leaves behind, so that the next start logs in as that user. */
     public static void signedInWithWechat() {
         prefs().putValue("loginType", "Wechat");
         prefs().putValue("userId", "local-Wechat");
     }
 
-    /**
-     * Starts the app and waits until the account is in and the tabs are loaded.
-     */
+    /** Starts the app and waits until the account is in and the tabs are loaded. */
     public static MainActivity startMain() {
         final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleUntil(() -> activity.findViewById(R.id.ll_main_tab1).isSelected());
         return activity;
     }
 
-    /**
-     * The view of the tab fragment of that class, where ids that other tabs share are unique.
-     */
+    /** The view of the tab fragment of that class, where ids that other tabs share are unique. */
     public static View tab(MainActivity activity, Class<?> fragmentClass) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragmentClass.isInstance(fragment)) {
@@ -60,9 +54,7 @@ public class TestHelper {
         return Robolectric.buildActivity(activityClass, intent.setClass(RuntimeEnvironment.getApplication(), activityClass)).setup().get();
     }
 
-    /**
-     * Waits until the list shows the item at the position, a frame at a time, and gives it.
-     */
+    /** Waits until the list shows the item at the position, a frame at a time, and gives it. */
     public static View item(final RecyclerView list, final int position) {
         idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
@@ -83,9 +75,7 @@ public class TestHelper {
         assertEquals(started.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
-    /**
-     * The text of the latest ToastUtils toast, which shows a custom view.
-     */
+    /** The text of the latest ToastUtils toast, which shows a custom view. */
     public static String toast() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }

@@ -21,8 +21,6 @@ public class MySharedPreferences {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
         } else {
             editor.putString(key, value == null ? null : String.valueOf(value));
         }
@@ -34,8 +32,6 @@ public class MySharedPreferences {
             return mPreferences.getInt(key, (Integer) defaultValue);
         } else if (defaultValue instanceof Boolean) {
             return mPreferences.getBoolean(key, (Boolean) defaultValue);
-        } else if (defaultValue instanceof Long) {
-            return mPreferences.getLong(key, (Long) defaultValue);
         }
         return mPreferences.getString(key, (String) defaultValue);
     }
