@@ -107,6 +107,7 @@ function route(method, path, param, user, base) {
         return ok();
     }
     if (method === 'POST' && path === '/book-ext/list') {
+        if (!user.shelf.length) return fail(404, '书架还没有书');
         return limit(user.shelf.map((id) => book(data.books.find((b) => b.id === id), {star: 1})));
     }
     if (method === 'POST' && path === '/book/star/') {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.jalvivan.readingfamous.adapter.HomeAdapter;
 import com.jalvivan.readingfamous.host.ApiStandIn;
 import com.jalvivan.readingfamous.ui.MainActivity;
 import com.jalvivan.readingfamous.ui.activity.BookDetailActivity;
@@ -24,6 +25,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.stream.Collectors;
 
 @RunWith(RobolectricTestRunner.class)
 public class BookStoreTest {
@@ -42,6 +45,8 @@ public class BookStoreTest {
         RecyclerView newest = activity.findViewById(R.id.rv_newest);
         idleUntil(() -> ((ViewGroup) activity.findViewById(R.id.ll_banner)).getChildCount() == 3
                 && text(activity, R.id.tv_motto).contains("——") && newest.getAdapter().getItemCount() == 6);
+        // The banner keeps its own size, 140dp high at mdpi.
+        assertEquals(140, ((ViewGroup) activity.findViewById(R.id.ll_banner)).getChildAt(0).getLayoutParams().height);
         assertEquals(6, recommend.getAdapter().getItemCount());
         assertEquals("红楼梦", name(item(recommend, 0)));
         assertEquals("围城", name(item(newest, 0)));
@@ -51,12 +56,26 @@ public class BookStoreTest {
         assertEquals("b7", nextStarted(activity).getStringExtra(BookDetailActivity.EXTRA_BOOK_ID));
     }
 
+    private static String names(RecyclerView list) {
+        return ((HomeAdapter) list.getAdapter()).getData().stream().map(book -> book.getName()).collect(Collectors.joining(" "));
+    }
+
     @Test
-    public void classifyListsEveryBookAndSearchesByName() {
+    public void classifyListsTheBooksOfTheChosenClassAndSearchesByName() {
         MainActivity activity = startMain();
         activity.findViewById(R.id.ll_main_tab2).performClick();
         View classify = tab(activity, ClassifyFragment.class);
         RecyclerView list = classify.findViewById(R.id.rv_list);
+        ViewGroup classes = classify.findViewById(R.id.ll_class);
+        idleUntil(() -> list.getAdapter().getItemCount() == 8);
+        assertTrue(classes.getChildAt(0).isSelected());
+
+        classes.getChildAt(1).performClick();
+        idleUntil(() -> names(list).equals("红楼梦 西游记 三国演义 水浒传"));
+        assertTrue(classes.getChildAt(1).isSelected() && !classes.getChildAt(0).isSelected());
+        classes.getChildAt(2).performClick();
+        idleUntil(() -> names(list).equals("围城 呐喊 朝花夕拾 骆驼祥子"));
+        classes.getChildAt(0).performClick();
         idleUntil(() -> list.getAdapter().getItemCount() == 8);
 
         EditText search = classify.findViewById(R.id.edit_search);

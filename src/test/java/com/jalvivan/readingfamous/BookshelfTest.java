@@ -1,5 +1,6 @@
 package com.jalvivan.readingfamous;
 
+import static com.jalvivan.readingfamous.TestHelper.assertStarted;
 import static com.jalvivan.readingfamous.TestHelper.item;
 import static com.jalvivan.readingfamous.TestHelper.nextStarted;
 import static com.jalvivan.readingfamous.TestHelper.prefs;
@@ -20,6 +21,7 @@ import android.view.View;
 import com.jalvivan.readingfamous.host.ApiStandIn;
 import com.jalvivan.readingfamous.ui.MainActivity;
 import com.jalvivan.readingfamous.ui.activity.BookDetailActivity;
+import com.jalvivan.readingfamous.ui.activity.LoginActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -39,9 +41,14 @@ public class BookshelfTest {
     }
 
     @Test
-    public void bookDetailAddsTheBookToTheShelfAndRemovesIt() {
+    public void bookDetailAddsTheBookToTheShelfAndRemovesItOnlyWhenSignedIn() {
+        startMain();
+        BookDetailActivity guest = openDetail("b2");
+        guest.findViewById(R.id.tv_shelf).performClick();
+        assertStarted(guest, LoginActivity.class);
         signedInWithWechat();
         startMain();
+        assertFalse(api.requests().stream().anyMatch(r -> r.contains("book/star")));
         BookDetailActivity detail = openDetail("b2");
         assertEquals("西游记", text(detail, R.id.tv_book_name));
         assertEquals("加入书架", text(detail, R.id.tv_shelf));
@@ -62,7 +69,7 @@ public class BookshelfTest {
     }
 
     @Test
-    public void shelfShowsTheBooksAndRemovesOneThroughTheOverlay() {
+    public void shelfShowsTheBooksRemovesOneThroughTheOverlayAndThenTheEmptyTextThatLeadsToClassify() {
         signedInWithWechat();
         MainActivity activity = startMain();
         openDetail("b1").findViewById(R.id.tv_shelf).performClick();
@@ -82,19 +89,10 @@ public class BookshelfTest {
 
         item(list, 0).findViewById(R.id.iv_remove).performClick();
         activity.findViewById(R.id.tv_remove_book).performClick();
-        idleUntil(() -> list.getAdapter().getItemCount() == 0);
-        assertEquals("移除成功", toast());
-        assertEquals(View.GONE, activity.findViewById(R.id.fl_bg).getVisibility());
-    }
-
-    @Test
-    public void failedShelfReplyShowsTheEmptyTextThatLeadsToClassify() {
-        signedInWithWechat();
-        MainActivity activity = startMain();
-        prefs().putValue("token", "expired");
-        activity.findViewById(R.id.ll_main_tab).performClick();
         View empty = activity.findViewById(R.id.tv_empty);
         idleUntil(empty::isShown);
+        assertEquals("移除成功", toast());
+        assertEquals(View.GONE, activity.findViewById(R.id.fl_bg).getVisibility());
         empty.performClick();
         idleUntil(() -> activity.findViewById(R.id.ll_main_tab2).isSelected());
         assertFalse(activity.findViewById(R.id.ll_main_tab).isSelected());

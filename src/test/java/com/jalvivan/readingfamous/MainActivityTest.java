@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -49,6 +50,12 @@ public class MainActivityTest {
         assertTrue(activity.findViewById(R.id.tv_motto).isShown());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, prefs().getValue("startNumber", 0));
+
+        // Once agreed to, the privacy dialog does not come again.
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        startMain();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
@@ -67,39 +74,26 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backKeyGoesHome() {
-        MainActivity activity = startMain();
-        activity.onBackPressed();
-        assertTrue(nextStarted(activity).hasCategory(Intent.CATEGORY_HOME));
-        assertTrue(activity.isFinishing());
-    }
-
-    @Test
     public void backKeyOnTheThirdStartShowsTheReviewPrompt() {
         prefs().putValue("startNumber", 2);
         RuntimeEnvironment.getApplication().onCreate();
+        MainActivity refused = startMain();
+        refused.onBackPressed();
+        assertNull(nextStarted(refused));
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_crjj).performClick();
+        assertTrue(nextStarted(refused).hasCategory(Intent.CATEGORY_HOME));
+        assertTrue(refused.isFinishing());
+
+        // No app store here: the praise button says so and the prompt is not shown again: back goes home.
         MainActivity activity = startMain();
         activity.onBackPressed();
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(prompt.isShowing());
-        assertNull(nextStarted(activity));
-
-        // No app store here: the praise button says so and the prompt is not shown again.
         prompt.findViewById(R.id.tv_h).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("暂无应用商店", TestHelper.toast());
         assertFalse(prompt.isShowing());
         activity.onBackPressed();
         assertTrue(nextStarted(activity).hasCategory(Intent.CATEGORY_HOME));
-    }
-
-    @Test
-    public void reviewPromptRefusalGoesHome() {
-        prefs().putValue("startNumber", 3);
-        MainActivity activity = startMain();
-        activity.onBackPressed();
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_crjj).performClick();
-        assertTrue(nextStarted(activity).hasCategory(Intent.CATEGORY_HOME));
-        assertTrue(activity.isFinishing());
     }
 }

@@ -2,6 +2,7 @@ package com.jalvivan.readingfamous;
 
 import static com.jalvivan.readingfamous.TestHelper.assertStarted;
 import static com.jalvivan.readingfamous.TestHelper.nextStarted;
+import static com.jalvivan.readingfamous.TestHelper.prefs;
 import static com.jalvivan.readingfamous.TestHelper.signedInWithWechat;
 import static com.jalvivan.readingfamous.TestHelper.start;
 import static com.jalvivan.readingfamous.TestHelper.startMain;
@@ -64,6 +65,11 @@ public class MineTest {
         assertEquals("未登录", state(mine));
         mine.findViewById(R.id.tv_vip).performClick();
         assertStarted(activity, NotLoginActivity.class);
+        NotLoginActivity notLogin = start(NotLoginActivity.class, new Intent());
+        assertEquals("未登录请先登录", text(notLogin, R.id.tv_context));
+        notLogin.findViewById(R.id.tv_context).performClick();
+        assertStarted(notLogin, LoginActivity.class);
+        assertTrue(notLogin.isFinishing());
         mine.findViewById(R.id.tv_version).performClick();
         idleUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals("发现新版本 1.1", toast());
@@ -77,6 +83,8 @@ public class MineTest {
         signedIn.findViewById(R.id.tv_vip).performClick();
         assertStarted(activity, VipActivity.class);
 
+        // Log out goes through also when the API no longer knows the token.
+        prefs().putValue("token", "dropped");
         signedIn.findViewById(R.id.tv_logout).performClick();
         idleUntil(() -> state(signedIn).equals("未登录"));
         assertEquals("已退出登录", toast());

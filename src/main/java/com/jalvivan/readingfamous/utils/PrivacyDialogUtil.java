@@ -10,8 +10,8 @@ import com.jalvivan.readingfamous.R;
 import com.jalvivan.readingfamous.ui.activity.WebUrlActivity;
 
 /**
- * The user agreement and privacy policy prompt: its links open the policy page, agreeing closes
- * it and declining closes the app.
+ * The user agreement and privacy policy prompt, shown until the user agrees: its links open the
+ * policy page, agreeing closes it for good and declining closes the app.
  */
 public class PrivacyDialogUtil {
 
@@ -23,6 +23,10 @@ public class PrivacyDialogUtil {
     }
 
     public void showPrivacyDialog() {
+        final MySharedPreferences mySharedPreferences = new MySharedPreferences(mActivity, "Shared");
+        if ((boolean) mySharedPreferences.getValue("privacyAgreed", false)) {
+            return;
+        }
         View view = View.inflate(mActivity, R.layout.dialog_privacy, null);
         openOnClick(view.findViewById(R.id.tv_agreement), R.string.user_agreement, PAGE + "#agreement");
         openOnClick(view.findViewById(R.id.tv_privacy), R.string.privacy_policy, PAGE + "#privacy");
@@ -30,7 +34,12 @@ public class PrivacyDialogUtil {
                 .setTitle(R.string.privacy_title)
                 .setView(view)
                 .setCancelable(false)
-                .setPositiveButton(R.string.agree, null)
+                .setPositiveButton(R.string.agree, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        mySharedPreferences.putValue("privacyAgreed", true);
+                    }
+                })
                 .setNegativeButton(R.string.disagree, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

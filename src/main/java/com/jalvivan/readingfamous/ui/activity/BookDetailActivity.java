@@ -1,5 +1,6 @@
 package com.jalvivan.readingfamous.ui.activity;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,10 +15,12 @@ import com.jalvivan.readingfamous.response.BookInfo;
 import com.jalvivan.readingfamous.response.DailyReadingListResponse;
 import com.jalvivan.readingfamous.ui.activity.contract.BookDetailContract;
 import com.jalvivan.readingfamous.ui.activity.presenter.BookDetailPresenter;
+import com.jalvivan.readingfamous.utils.CommUtils;
 import com.jalvivan.readingfamous.utils.TitleBarUtils;
 
 /**
- * One book, and the button that puts it on the shelf (star 1) or takes it off (star 2).
+ * One book, and the button that puts it on the shelf (star 1) or takes it off (star 2); signed out,
+ * the button opens LoginActivity.
  */
 public class BookDetailActivity extends BaseMvpActivity<BookDetailPresenter> implements BookDetailContract.View {
 
@@ -56,6 +59,10 @@ public class BookDetailActivity extends BaseMvpActivity<BookDetailPresenter> imp
         mTvShelf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!CommUtils.isLogin(BookDetailActivity.this)) {
+                    startActivity(new Intent(BookDetailActivity.this, LoginActivity.class));
+                    return;
+                }
                 RemoveBookBean removeBookBean = new RemoveBookBean();
                 RemoveBookBean.RemoveParams removeParams = new RemoveBookBean.RemoveParams();
                 removeParams.setBookId(mBookId);

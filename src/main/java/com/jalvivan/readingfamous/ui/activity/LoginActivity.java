@@ -30,6 +30,8 @@ import java.util.HashMap;
 public class LoginActivity extends BaseMvpActivity<BaseLoginPresenter> implements BaseLoginContract.View, View.OnClickListener {
 
     private MySharedPreferences mMySharedPreferences;
+    private String mLoginType;
+    private String mUserId;
 
     @Override
     protected void initInject() {
@@ -79,8 +81,8 @@ public class LoginActivity extends BaseMvpActivity<BaseLoginPresenter> implement
     }
 
     private void login(String loginType, String userId) {
-        mMySharedPreferences.putValue("loginType", loginType);
-        mMySharedPreferences.putValue("userId", userId);
+        mLoginType = loginType;
+        mUserId = userId;
         UserInfo userInfo = new UserInfo();
         userInfo.setType(Wechat.NAME.equals(loginType) ? 3 : 4);
         userInfo.setUnionInfo(userId);
@@ -92,7 +94,10 @@ public class LoginActivity extends BaseMvpActivity<BaseLoginPresenter> implement
 
     @Override
     public void httpCallback(LoginResponse response) {
+        // The sign-in is stored only once the API has logged the user in.
         if (response.isSuccess() && !TextUtils.isEmpty(response.getResult())) {
+            mMySharedPreferences.putValue("loginType", mLoginType);
+            mMySharedPreferences.putValue("userId", mUserId);
             mMySharedPreferences.putValue("token", response.getResult());
             mPresenter.getAccountInformation();
         } else {

@@ -83,7 +83,7 @@ public class BookStoreFragment extends BaseMvpFragment<BookStorePresenter> imple
         if (data.isSuccess()) {
             mLlBanner.removeAllViews();
             for (BannerListResponse.BannerInfo banner : data.getList()) {
-                ImageView imageView = (ImageView) View.inflate(getActivity(), R.layout.item_banner, null);
+                ImageView imageView = (ImageView) getLayoutInflater().inflate(R.layout.item_banner, mLlBanner, false);
                 mLlBanner.addView(imageView);
                 Glide.with(this).load(banner.getImgUrl()).into(imageView);
             }

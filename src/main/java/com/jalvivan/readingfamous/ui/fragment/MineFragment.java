@@ -99,17 +99,16 @@ public class MineFragment extends BaseMvpFragment<MinePresenter> implements Mine
     }
 
     /**
-     * Log out: the stored sign-in and token go, and the page shows the signed-out state.
+     * Log out: the stored sign-in and token go, and the page shows the signed-out state, also when
+     * the API no longer knows the token.
      */
     @Override
     public void httpCallback(BaseResponse data) {
-        if (data.isSuccess()) {
-            mMySharedPreferences.putValue("loginType", "");
-            mMySharedPreferences.putValue("userId", "");
-            mMySharedPreferences.putValue("token", "");
-            ToastUtils.showShort("已退出登录");
-            showState();
-        }
+        mMySharedPreferences.putValue("loginType", "");
+        mMySharedPreferences.putValue("userId", "");
+        mMySharedPreferences.putValue("token", "");
+        ToastUtils.showShort("已退出登录");
+        showState();
     }
 
     @Override
