@@ -47,7 +47,7 @@ public class BookStoreTest {
                 && text(activity, R.id.tv_motto).contains("——") && newest.getAdapter().getItemCount() == 6);
         // The banner keeps its own size, 140dp high at mdpi.
         assertEquals(140, ((ViewGroup) activity.findViewById(R.id.ll_banner)).getChildAt(0).getLayoutParams().height);
-        assertEquals(6, recommend.getAdapter().getItemCount());
+        assertEquals(6, recommend.getChildCount());
         assertEquals("红楼梦", name(item(recommend, 0)));
         assertEquals("围城", name(item(newest, 0)));
         assertEquals(View.GONE, item(newest, 0).findViewById(R.id.fl_remove).getVisibility());
