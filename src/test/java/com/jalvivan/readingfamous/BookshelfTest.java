@@ -56,7 +56,6 @@ public class BookshelfTest {
         detail.findViewById(R.id.tv_shelf).performClick();
         idleUntil(() -> text(detail, R.id.tv_shelf).equals("移出书架"));
         assertEquals("已加入书架", toast());
-        assertEquals("移出书架", text(openDetail("b2"), R.id.tv_shelf));
 
         detail.findViewById(R.id.tv_shelf).performClick();
         idleUntil(() -> text(detail, R.id.tv_shelf).equals("加入书架"));

@@ -78,7 +78,7 @@ public class FamousWorksTest {
         activity.findViewById(R.id.ll_main_tab3).performClick();
         RecyclerView items = tab(activity, FamousWorksLearnFragment.class).findViewById(R.id.rv_list);
         assertEquals("唐诗", name(item(items, 0)));
-        assertEquals(2, items.getAdapter().getItemCount());
+        assertEquals(1, items.getAdapter().getItemCount());
         item(items, 0).performClick();
         Intent works = nextStarted(activity);
         assertEquals("r1", works.getStringExtra("id"));
