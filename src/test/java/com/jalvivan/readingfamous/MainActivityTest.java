@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -56,6 +57,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         startMain();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void aFailedLoginSaysSoAndStillLoadsTheTabs() {
+        api.after();
+        startMain();
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     @Test

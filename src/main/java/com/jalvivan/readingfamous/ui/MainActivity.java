@@ -38,8 +38,8 @@ import com.jalvivan.readingfamous.utils.PrivacyDialogUtil;
 import java.util.ArrayList;
 
 /**
- * Hosts five tab fragments. It logs in on start, and the fragments are attached only after the
- * account lookup succeeds.
+ * Hosts five tab fragments. It logs in on start, and the fragments are attached once the account
+ * lookup succeeds or a request fails.
  */
 public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements BaseLoginContract.View, View.OnClickListener {
 
@@ -248,7 +248,9 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
 
     @Override
     public void httpError(String response) {
-
+        ToastUtils.showShort(response);
+        loadMultipleRootFragment(R.id.fl_main_content, 1, mHomeFragment, mBookStoreFragment, mClassifyFragment, mFamousWorksLearnFragment, mMineFragment);
+        onSelectedBookStore();
     }
 
     @Override
