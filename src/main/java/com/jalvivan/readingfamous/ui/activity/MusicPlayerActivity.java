@@ -312,6 +312,8 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
                 titleBarUtils.getRight_textview().setSelected(true);
                 ToastUtils.showShort("添加收藏成功");
             }
+        } else {
+            mStar = mStar == 1 ? 2 : 1;
         }
     }
 
@@ -374,8 +376,7 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
     }
 
     /**
-     * Creates the player again if it is missing. Any failure to start is only printed, and the
-     * buttons stay as they were.
+     * Creates the player again if it is missing. A failure to start is a playback error.
      */
     private void playRecord(String audioPath) {
         try {
@@ -385,6 +386,7 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
             mAudioPlayer.playUrl(audioPath);
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(AudioPlayer.MSG_ERROR);
         }
     }
 

@@ -42,7 +42,6 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             return;
         }
         stop();
-        mUrl = url;
         mMediaPlayer = new MediaPlayer();
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
         mMediaPlayer.setOnPreparedListener(this);
@@ -50,6 +49,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
         mMediaPlayer.setOnErrorListener(this);
         mMediaPlayer.setDataSource(mContext, Uri.parse(url));
         mMediaPlayer.prepareAsync();
+        mUrl = url;
     }
 
     public void pause() {
