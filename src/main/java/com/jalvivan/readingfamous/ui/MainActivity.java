@@ -43,11 +43,11 @@ import java.util.ArrayList;
  */
 public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements BaseLoginContract.View, View.OnClickListener {
 
-    private LinearLayout mLlMainTab;
-    private LinearLayout mLlMainTab1;
-    private LinearLayout mLlMainTab2;
+    private LinearLayout mLlHome;
+    private LinearLayout mLlBookStore;
+    private LinearLayout mLlClassify;
     private LinearLayout mLlMine;
-    private LinearLayout mLlMainTab3;
+    private LinearLayout mLlFamousWorks;
 
     //声明Fragment
     private HomeFragment mHomeFragment;
@@ -77,16 +77,16 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
     }
 
     private void initView() {
-        mLlMainTab = (LinearLayout) findViewById(R.id.ll_main_tab);
-        mLlMainTab1 = (LinearLayout) findViewById(R.id.ll_main_tab1);
-        mLlMainTab2 = (LinearLayout) findViewById(R.id.ll_main_tab2);
-        mLlMainTab3 = (LinearLayout) findViewById(R.id.ll_main_tab3);
-        mLlMine = (LinearLayout) findViewById(R.id.ll_main_tab4);
+        mLlHome = findViewById(R.id.ll_main_tab);
+        mLlBookStore = findViewById(R.id.ll_main_tab1);
+        mLlClassify = findViewById(R.id.ll_main_tab2);
+        mLlFamousWorks = findViewById(R.id.ll_main_tab3);
+        mLlMine = findViewById(R.id.ll_main_tab4);
 
-        mLlMainTab.setOnClickListener(this);
-        mLlMainTab1.setOnClickListener(this);
-        mLlMainTab2.setOnClickListener(this);
-        mLlMainTab3.setOnClickListener(this);
+        mLlHome.setOnClickListener(this);
+        mLlBookStore.setOnClickListener(this);
+        mLlClassify.setOnClickListener(this);
+        mLlFamousWorks.setOnClickListener(this);
         mLlMine.setOnClickListener(this);
 
         // All five are created up front because loadMultipleRootFragment receives all of them at
@@ -100,14 +100,14 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
 
     @Override
     public void onClick(View view) {
-        if (view == mLlMainTab) {
+        if (view == mLlHome) {
             onSelectedHome();
-        } else if (view == mLlMainTab1) {
+        } else if (view == mLlBookStore) {
             onSelectedBookStore();
-        } else if (view == mLlMainTab2) {
-            onSelectedTab2();
-        } else if (view == mLlMainTab3) {
-            onSelectedTab3();
+        } else if (view == mLlClassify) {
+            onSelectedClassify();
+        } else if (view == mLlFamousWorks) {
+            onSelectedFamousWorks();
         } else if (view == mLlMine) {
             onSelectedMine();
         }
@@ -123,7 +123,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
         if (null == mHomeFragment) {
             mHomeFragment = new HomeFragment();
         }
-        selectedBottom(mLlMainTab);
+        selectedBottom(mLlHome);
         showHideFragment(mHomeFragment);
     }
 
@@ -131,23 +131,23 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
         if (null == mBookStoreFragment) {
             mBookStoreFragment = new BookStoreFragment();
         }
-        selectedBottom(mLlMainTab1);
+        selectedBottom(mLlBookStore);
         showHideFragment(mBookStoreFragment);
     }
 
-    public void onSelectedTab2() {
+    public void onSelectedClassify() {
         if (null == mClassifyFragment) {
             mClassifyFragment = new ClassifyFragment();
         }
-        selectedBottom(mLlMainTab2);
+        selectedBottom(mLlClassify);
         showHideFragment(mClassifyFragment);
     }
 
-    public void onSelectedTab3() {
+    public void onSelectedFamousWorks() {
         if (null == mFamousWorksLearnFragment) {
             mFamousWorksLearnFragment = new FamousWorksLearnFragment();
         }
-        selectedBottom(mLlMainTab3);
+        selectedBottom(mLlFamousWorks);
         showHideFragment(mFamousWorksLearnFragment);
     }
 
@@ -163,35 +163,35 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
      * Leaves exactly one tab selected. A view that is not one of the five tabs changes nothing.
      */
     private void selectedBottom(LinearLayout tab) {
-        if (tab == mLlMainTab) {
-            mLlMainTab.setSelected(true);
-            mLlMainTab1.setSelected(false);
-            mLlMainTab2.setSelected(false);
-            mLlMainTab3.setSelected(false);
+        if (tab == mLlHome) {
+            mLlHome.setSelected(true);
+            mLlBookStore.setSelected(false);
+            mLlClassify.setSelected(false);
+            mLlFamousWorks.setSelected(false);
             mLlMine.setSelected(false);
-        } else if (tab == mLlMainTab1) {
-            mLlMainTab.setSelected(false);
-            mLlMainTab1.setSelected(true);
-            mLlMainTab2.setSelected(false);
-            mLlMainTab3.setSelected(false);
+        } else if (tab == mLlBookStore) {
+            mLlHome.setSelected(false);
+            mLlBookStore.setSelected(true);
+            mLlClassify.setSelected(false);
+            mLlFamousWorks.setSelected(false);
             mLlMine.setSelected(false);
-        } else if (tab == mLlMainTab2) {
-            mLlMainTab.setSelected(false);
-            mLlMainTab1.setSelected(false);
-            mLlMainTab2.setSelected(true);
-            mLlMainTab3.setSelected(false);
+        } else if (tab == mLlClassify) {
+            mLlHome.setSelected(false);
+            mLlBookStore.setSelected(false);
+            mLlClassify.setSelected(true);
+            mLlFamousWorks.setSelected(false);
             mLlMine.setSelected(false);
-        } else if (tab == mLlMainTab3) {
-            mLlMainTab.setSelected(false);
-            mLlMainTab1.setSelected(false);
-            mLlMainTab2.setSelected(false);
-            mLlMainTab3.setSelected(true);
+        } else if (tab == mLlFamousWorks) {
+            mLlHome.setSelected(false);
+            mLlBookStore.setSelected(false);
+            mLlClassify.setSelected(false);
+            mLlFamousWorks.setSelected(true);
             mLlMine.setSelected(false);
         } else if (tab == mLlMine) {
-            mLlMainTab.setSelected(false);
-            mLlMainTab1.setSelected(false);
-            mLlMainTab2.setSelected(false);
-            mLlMainTab3.setSelected(false);
+            mLlHome.setSelected(false);
+            mLlBookStore.setSelected(false);
+            mLlClassify.setSelected(false);
+            mLlFamousWorks.setSelected(false);
             mLlMine.setSelected(true);
         }
     }
@@ -219,8 +219,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
     public void httpCallback(LoginResponse response) {
         // Only a successful response with a non-empty token goes on. The token is saved before the
         // account request is issued.
-        boolean flag = response.isSuccess();
-        if (flag) {
+        if (response.isSuccess()) {
             String result = response.getResult();
             if (!TextUtils.isEmpty(result)) {
                 mMySharedPreferences.putValue("token", result);
@@ -231,8 +230,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
 
     @Override
     public void httpCallback(AccountInformationResponse response) {
-        boolean flag = response.isSuccess();
-        if (flag) {
+        if (response.isSuccess()) {
             AccountInformationResponse.AccountInformationInfo result = response.getResult();
             if (result != null) {
                 mMySharedPreferences.putValue("MemberUser", result.getId());
@@ -328,11 +326,11 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
      * 普通唤醒
      */
     private void normalWakeUp() {
-        // Review prompt. Close and crjj both go to the home screen and finish; h opens a store
+        // Review prompt. Close and refuse both go to the home screen and finish; rate opens a store
         // page and leaves the activity running.
         View viewDialog = View.inflate(this, R.layout.show_back_dialog, null);
-        ImageView crjj = viewDialog.findViewById(R.id.tv_crjj);
-        ImageView h = viewDialog.findViewById(R.id.tv_h);
+        ImageView refuse = viewDialog.findViewById(R.id.tv_crjj);
+        ImageView rate = viewDialog.findViewById(R.id.tv_h);
         ImageView close = viewDialog.findViewById(R.id.img_close);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
@@ -365,7 +363,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
             }
         });
 
-        crjj.setOnClickListener(new View.OnClickListener() {
+        refuse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
@@ -376,7 +374,7 @@ public class MainActivity extends BaseMvpActivity<BaseLoginPresenter> implements
             }
         });
 
-        h.setOnClickListener(new View.OnClickListener() {
+        rate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();

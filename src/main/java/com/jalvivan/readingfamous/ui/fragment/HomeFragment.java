@@ -65,7 +65,6 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         mTvEmpty = mRootView.findViewById(R.id.tv_empty);
         mRvList = mRootView.findViewById(R.id.rv_list);
         mFlRoot = mRootView.findViewById(R.id.fl_root);
-        mFlRoot = mRootView.findViewById(R.id.fl_root);
         mEditSearch = mRootView.findViewById(R.id.edit_search);
         //当前习读
         mTvChapterName = mRootView.findViewById(R.id.tv_chapter_name);
@@ -128,7 +127,7 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
         } else if (mTvRemoveBook == v) {
             removeBook();
         }else if (mTvEmpty == v){
-            ((MainActivity)getActivity()).onSelectedTab2();
+            ((MainActivity)getActivity()).onSelectedClassify();
         }
     }
 
@@ -207,10 +206,10 @@ public class HomeFragment extends BaseMvpFragment<HomePresenter> implements Home
     }
 
     @Override
-    public void httpCallback(BaseResponse bookInfo) {
+    public void httpCallback(BaseResponse response) {
         // On success the overlay closes and the list is fetched again rather than dropping the
         // item locally. On failure the overlay stays open.
-        if (bookInfo.isSuccess()) {
+        if (response.isSuccess()) {
             ToastUtils.showShort("移除成功");
             showRemoveLayout(View.GONE);
             requestList();
