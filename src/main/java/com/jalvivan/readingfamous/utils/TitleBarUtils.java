@@ -28,7 +28,7 @@ public class TitleBarUtils {
         mRightText = activity.findViewById(R.id.tv_title_right);
     }
 
-    public void seteTitleBgRes(int resId) {
+    public void setTitleBgRes(int resId) {
         mTitleBar.setBackgroundResource(resId);
     }
 

@@ -57,13 +57,13 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
                 switch (msg.what) {
                     // The index is left unchanged here, so pressing start afterwards plays the
                     // same item again.
-                    case -28:
+                    case AudioPlayer.MSG_ERROR:
                         //播放错误
                         activity.mMusicPlayerView.stop();
                         activity.mIvPlayerStart.setSelected(false);
                         Log.d("MyHandler", "播放:播放错误 ");
                         break;
-                    case 0:
+                    case AudioPlayer.MSG_COMPLETE:
                         //播放结束
                         activity.mMusicPlayerView.stop();
                         activity.mIvPlayerStart.setSelected(false);
@@ -83,7 +83,7 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
                         }
                         Log.d("MyHandler", "播放:播放结束 ");
                         break;
-                    case 2:
+                    case AudioPlayer.MSG_START:
                         //播放开始
                         activity.setBg();
                         // Cover, title and seek range are set here, when playback begins, rather
@@ -166,7 +166,7 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
         mIvPlayerList = findViewById(R.id.iv_player_list);
         mMusicPlayerView = findViewById(R.id.mpv);
         titleBarUtils = new TitleBarUtils(this);
-        titleBarUtils.seteTitleBgRes(0);
+        titleBarUtils.setTitleBgRes(0);
         titleBarUtils.getRight_imageview().setVisibility(View.INVISIBLE);
         titleBarUtils.setLeftTextColor(Color.BLACK);
         titleBarUtils.setLeftImageRes(R.mipmap.ic_arrow_left_black);
@@ -292,11 +292,11 @@ public class MusicPlayerActivity extends BaseMvpActivity<BuddhistSoundListPresen
     /**
      * 收藏
      *
-     * @param i 1 收藏 2取消收藏
+     * @param star 1 收藏 2取消收藏
      */
-    private void requestCollect(int i) {
+    private void requestCollect(int star) {
         // The code is sent as a string, so 1 becomes "1".
-        mPresenter.changeCollect(mPlayerMusicListAdapter.getData().get(mCurrentItemIndex).getId(), i+"");
+        mPresenter.changeCollect(mPlayerMusicListAdapter.getData().get(mCurrentItemIndex).getId(), star+"");
     }
 
     @Override

@@ -67,7 +67,7 @@ public class PraiseListDetailActivity extends BaseMvpActivity<BuddhistSoundListP
         mLlRootLayout = findViewById(R.id.ll_root);
         mTvBookDesc = findViewById(R.id.tv_book_desc);
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
-        titleBarUtils.seteTitleBgRes(0);
+        titleBarUtils.setTitleBgRes(0);
         titleBarUtils.setMiddleTextColor(Color.WHITE);
         titleBarUtils.setLeftImageRes(R.mipmap.ic_arrow_left_black);
         titleBarUtils.setLeftImageListener(new View.OnClickListener() {
