@@ -3,7 +3,6 @@ package com.jalvivan.readingfamous.ui.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.jalvivan.readingfamous.R;
@@ -19,18 +18,17 @@ public class NotLoginActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_not_login);
-        ImageView imgToW = findViewById(R.id.img_w);
-        TextView txtToW = findViewById(R.id.tv_context);
-        TitleBarUtils mTitleBar = new TitleBarUtils(this);
-        mTitleBar.setLeftImageRes(R.mipmap.ic_arrow_left_black);
-        mTitleBar.setLeftImageListener(new View.OnClickListener() {
+        TextView tvContext = findViewById(R.id.tv_context);
+        TitleBarUtils titleBar = new TitleBarUtils(this);
+        titleBar.setLeftImageRes(R.mipmap.ic_arrow_left_black);
+        titleBar.setLeftImageListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        txtToW.setText("未登录请先登录");
-        txtToW.setOnClickListener(new View.OnClickListener() {
+        tvContext.setText("未登录请先登录");
+        tvContext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

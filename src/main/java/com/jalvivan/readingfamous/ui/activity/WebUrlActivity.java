@@ -23,7 +23,7 @@ public class WebUrlActivity extends BaseActivity {
         setContentView(R.layout.activity_web_url);
         String url = getIntent().getStringExtra(URL);
         mTitle = getIntent().getStringExtra(TITLE);
-        mWebView = (WebView) findViewById(R.id.webView);
+        mWebView = findViewById(R.id.webView);
         TitleBarUtils titleBarUtils = new TitleBarUtils(this);
         titleBarUtils.setMiddleTitleText(mTitle);
         titleBarUtils.setLeftImageRes(R.mipmap.ic_arrow_left_black);

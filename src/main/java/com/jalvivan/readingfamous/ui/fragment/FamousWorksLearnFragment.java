@@ -61,13 +61,13 @@ public class FamousWorksLearnFragment extends BaseMvpFragment<FamousWorksPresent
 
         // The request is sent only after the adapter is attached, so the callback always has an
         // adapter to fill. mPresenter must already be set by initInject.
-        GetResExtListBean mGetReadTypeListBean = new GetResExtListBean();
-        GetResExtListBean.BookListParam mBookListParam = new GetResExtListBean.BookListParam();
+        GetResExtListBean bean = new GetResExtListBean();
+        GetResExtListBean.BookListParam param = new GetResExtListBean.BookListParam();
         // The level "1" and type "MZXX" are sent unchanged. Changing either changes the query.
-        mBookListParam.setLevel("1");
-        mBookListParam.setType("MZXX");
-        mGetReadTypeListBean.setParam(mBookListParam);
-        mPresenter.getList(mGetReadTypeListBean);
+        param.setLevel("1");
+        param.setType("MZXX");
+        bean.setParam(param);
+        mPresenter.getList(bean);
     }
 
     @Override

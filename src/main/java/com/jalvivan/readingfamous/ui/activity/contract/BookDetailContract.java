@@ -23,7 +23,7 @@ public interface BookDetailContract {
     }
 
     interface Presenter {
-        void getBookInfo(String bookEximSn);
+        void getBookInfo(String bookId);
 
         /**
          * Adding and removing share this one method and one bean type.

@@ -15,6 +15,6 @@ public interface BuddhistScriptureContract {
     }
 
     interface Presenter {
-        void getTitleList(GetTabTitleBean getResExtListBean);
+        void getTitleList(GetTabTitleBean getTabTitleBean);
     }
 }

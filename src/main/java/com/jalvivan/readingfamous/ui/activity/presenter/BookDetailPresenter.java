@@ -7,8 +7,8 @@ import com.jalvivan.readingfamous.ui.activity.contract.BookDetailContract;
 public class BookDetailPresenter extends BasePresenter<BookDetailContract.View> implements BookDetailContract.Presenter {
 
     @Override
-    public void getBookInfo(String bookEximSn) {
-        request(mApiService.getBookInfo(bookEximSn), mView::httpCallback);
+    public void getBookInfo(String bookId) {
+        request(mApiService.getBookInfo(bookId), mView::httpCallback);
     }
 
     @Override
